@@ -4,18 +4,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
-    /**
-     * The full endpoint of each exam category, in the order they are offered: the exam web service
-     * on this machine (stubs/server.py stands in for it).
-     */
+    // The exam web service on this machine (stubs/server.py stands in for it).
+    private const val BASE_URL = "http://localhost:8099/"
+
+    // The full endpoint of each exam category, in the order they are offered.
     val ENDPOINTS = mapOf(
-        "PTS" to "http://localhost:8099/PTS",
-        "PAS" to "http://localhost:8099/PAS"
+        "PTS" to BASE_URL + "PTS",
+        "PAS" to BASE_URL + "PAS"
     )
 
     // Every call passes its full endpoint, so this base URL is only what Retrofit requires.
     val api: ApiService = Retrofit.Builder()
-        .baseUrl("http://localhost:8099/")
+        .baseUrl(BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiService::class.java)
