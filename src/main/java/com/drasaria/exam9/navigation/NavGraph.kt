@@ -60,10 +60,9 @@ fun NavGraph(navController: NavHostController) {
             "ujian/{url}",
             arguments = listOf(navArgument("url") { type = NavType.StringType })
         ) { backStack ->
-            val urlEncoded = backStack.arguments?.getString("url") ?: ""
-            // The argument is passed on still named urlEncoded, so UjianScreen receives it as the
-            // navigation argument rather than the raw URL.
-            UjianScreen(navController, urlEncoded)
+            // Navigation has already decoded the segment, so this is the exam's link itself.
+            val url = backStack.arguments?.getString("url") ?: ""
+            UjianScreen(navController, url)
         }
     }
 }

@@ -117,7 +117,7 @@ fun ExamListScreen(kategori: String, kode: String, onOpen: (String) -> Unit) {
 }
 
 @Composable
-fun UjianScreen(navController: NavController, urlEncoded: String) {
+fun UjianScreen(navController: NavController, url: String) {
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         AndroidView(
             factory = { context ->
@@ -127,7 +127,7 @@ fun UjianScreen(navController: NavController, urlEncoded: String) {
                     webViewClient = WebViewClient()
                     // Navigation has already decoded the segment that NavGraph encoded: this is the
                     // exam's link as the service gave it, and a second decoding would alter it.
-                    loadUrl(urlEncoded)
+                    loadUrl(url)
                 }
             },
             modifier = Modifier.weight(1f).fillMaxWidth()
